@@ -55,19 +55,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // Results are posted as 1 for success, 0 for failure with WeChat's errStr, and -1 for
             // cancel. Any other errCode posts nothing and does not finish.
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     //支付成功
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
 
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     //支付失败
                     EventBusManager.getInstance().post(new PayResultMsg(0, msg));
                     finish();
                     break;
 
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     //支付取消
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
